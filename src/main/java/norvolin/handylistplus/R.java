@@ -247,6 +247,7 @@ public final class R {
         public static final int red_round_button = 0x7f040079;
         public static final int round_button = 0x7f04007a;
         public static final int select = 0x7f04007b;
+        public static final int action_bar_gradient = 0x7f04007c;
     }
     public static final class id {
         public static final int LL2 = 0x7f050000;
@@ -362,6 +363,27 @@ public final class R {
         public static final int topRow = 0x7f05006e;
         public static final int watch_view_stub = 0x7f05006f;
         public static final int wrap_content = 0x7f050070;
+        public static final int checkBoxAllowRotation = 0x7f050071;
+        public static final int checkBoxDarkMode = 0x7f050072;
+        public static final int checkBoxShowHighPriority = 0x7f050073;
+        public static final int checkBoxSortLists = 0x7f050074;
+        public static final int itemAddListAsItem = 0x7f050075;
+        public static final int itemCreateHomeScreenShortcut = 0x7f050076;
+        public static final int itemEmail = 0x7f050077;
+        public static final int itemExport = 0x7f050078;
+        public static final int itemExportAll = 0x7f050079;
+        public static final int itemImport = 0x7f05007a;
+        public static final int itemImportAll = 0x7f05007b;
+        public static final int itemPreferences = 0x7f05007c;
+        public static final int itemReorder = 0x7f05007d;
+        public static final int itemSearch = 0x7f05007e;
+        public static final int itemSearchForItem = 0x7f05007f;
+        public static final int itemSMS = 0x7f050080;
+        public static final int itemStrikeThroughWhenTicked = 0x7f050081;
+        public static final int radioButtonHigh = 0x7f050082;
+        public static final int radioButtonMedium = 0x7f050083;
+        public static final int radioGroupPriority = 0x7f050084;
+        public static final int recyclerView = 0x7f050085;
     }
     public static final class integer {
         public static final int google_play_services_version = 0x7f060000;
@@ -383,6 +405,9 @@ public final class R {
         public static final int round_activity_main = 0x7f07000d;
         public static final int round_activity_prefs = 0x7f07000e;
         public static final int watch_card_content = 0x7f07000f;
+        public static final int activity_list_reorder = 0x7f070010;
+        public static final int add_list_item = 0x7f070011;
+        public static final int choose_list_action_layout = 0x7f070012;
     }
     public static final class menu {
         public static final int list_items = 0x7f080000;
