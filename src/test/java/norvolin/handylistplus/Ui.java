@@ -15,7 +15,9 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,6 +89,20 @@ final class Ui
 		idle();
 	}
 
+	/** Whether a window of the app, such as the opened options menu, shows this text. */
+	static boolean windowsShow(Activity activity, String text)
+	{
+		ShadowWindowManagerImpl windows = Shadow.extract(activity.getWindowManager());
+		for (View root : windows.getViews())
+		{
+			ArrayList<View> found = new ArrayList<>();
+			root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+			if (!found.isEmpty())
+				return true;
+		}
+		return false;
+	}
+
 	static String toast()
 	{
 		return ShadowToast.getTextOfLatestToast();
@@ -107,7 +123,9 @@ final class Ui
 	{
 		setPref("ShowHelpAtStartup", false);
 		setPref("StorageUpgradeMessageShown", true);
-		return Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		shadowOf(main).getNextStartedActivity(); // the storage permission request
+		return main;
 	}
 
 	static List<String> rows(MainActivity main)
