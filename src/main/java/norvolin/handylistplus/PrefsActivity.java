@@ -119,7 +119,7 @@ public class PrefsActivity extends Activity
 			ListsDatabase listsDB = new ListsDatabase(this);
 
 			// We will just use the current ListNames order -- that is the most convenient.
-			if (listsDB.Initialised() == true)
+			if (listsDB.Initialised() != true)
 			{
 				return;
 			}
