@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 
 import android.content.pm.ActivityInfo;
 import android.graphics.drawable.ColorDrawable;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import org.junit.Test;
@@ -48,5 +49,11 @@ public class PrefsTest
 		Ui.row(main, "Apple").performLongClick();
 		Ui.tap(main, "Down");
 		assertEquals(Arrays.asList("Mango", "Apple", "Zoo"), Ui.rows(main));
+
+		ListItemsActivity items = Ui.openList(main, "Zoo");
+		assertEquals(0xFF000000, ((ColorDrawable) items.findViewById(R.id.activityListItems).getBackground()).getColor());
+		LinearLayout row = (LinearLayout) Ui.item(items, "Feed lions").getParent();
+		assertEquals(0xFFFFFFFF, Ui.item(items, "Feed lions").getCurrentTextColor());
+		assertEquals(0xFFBBBBBB, ((CheckBox) row.getChildAt(1)).getButtonTintList().getDefaultColor());
 	}
 }
