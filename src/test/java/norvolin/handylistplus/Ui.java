@@ -7,9 +7,13 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -83,9 +87,15 @@ final class Ui
 		throw new AssertionError("No button " + label);
 	}
 
+	/** Selects an item of the activity's own options menu, failing where the menu lacks it. */
 	static void menu(Activity activity, int itemId)
 	{
-		shadowOf(activity).clickMenuItem(itemId);
+		Menu menu = new PopupMenu(activity, activity.getWindow().getDecorView()).getMenu();
+		activity.onCreateOptionsMenu(menu);
+		MenuItem item = menu.findItem(itemId);
+		if (item == null || !item.isVisible())
+			throw new AssertionError("No menu item " + itemId);
+		activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
 		idle();
 	}
 
