@@ -1032,7 +1032,7 @@ public class ListItemsActivity extends Activity
 	}
 
 	/**
-	 * If every checkbox is checked, all visible ones are unticked; otherwise the visible unticked
+	 * If every visible checkbox is checked, they are all unticked; otherwise the visible unticked
 	 * ones are ticked. performClick goes through TickItem, so every change is saved.
 	 */
 	public void SelectAllItems(View v)
@@ -1047,7 +1047,7 @@ public class ListItemsActivity extends Activity
 		for ( nItem = 0; nItem < nCount; nItem++ )
 		{
 			CheckBox cb = m_CheckBoxControls.get(nItem);
-			if ( !cb.isChecked() )
+			if ( cb.getVisibility() == View.VISIBLE && !cb.isChecked() )
 			{
 				bAllItemsAreSelected = false;
 				break;
@@ -1097,7 +1097,7 @@ public class ListItemsActivity extends Activity
 			for ( nItem = 0; nItem < nCount; nItem++ )
 			{
 				CheckBox cb = m_CheckBoxControls.get(nItem);
-				if ( !cb.isChecked() )
+				if ( cb.getVisibility() == View.VISIBLE && !cb.isChecked() )
 				{
 					bAllItemsAreSelectedNow = false;
 					break;

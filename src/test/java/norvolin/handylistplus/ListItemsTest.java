@@ -262,6 +262,25 @@ public class ListItemsTest
 	}
 
 	@Test
+	public void selectAllTicksThenUnticksEveryItemOfAListHoldingALink()
+	{
+		int id = shopping();
+		for (boolean atBottom : new boolean[] { true, false })
+		{
+			Ui.setPref("TickedItemsAtBottom", atBottom);
+			ListItemsActivity items = open("Shopping");
+
+			Ui.tap(items, "Select all");
+			assertEquals("Shopping [3/4]", items.getTitle());
+			assertEquals(1, db.GetItemTicked(id, "Milk"));
+			Ui.tap(items, "Select all");
+			assertEquals("Shopping [0/4]", items.getTitle());
+			for (String name : new String[] { "Milk", "Eggs", "Bread" })
+				assertEquals(0, db.GetItemTicked(id, name));
+		}
+	}
+
+	@Test
 	public void menuAddsALinkAndSearches()
 	{
 		shopping();
