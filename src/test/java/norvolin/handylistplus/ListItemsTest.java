@@ -15,7 +15,6 @@ import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.CheckBox;
@@ -57,12 +56,6 @@ public class ListItemsTest
 		return Ui.openList(Ui.startMain(), name);
 	}
 
-	private static int strip(ListItemsActivity items, String name)
-	{
-		LinearLayout row = (LinearLayout) Ui.item(items, name).getParent();
-		return ((ColorDrawable) row.getChildAt(0).getBackground()).getColor();
-	}
-
 	private static CheckBox box(ListItemsActivity items, String name)
 	{
 		return (CheckBox) ((LinearLayout) Ui.item(items, name).getParent()).getChildAt(1);
@@ -76,9 +69,9 @@ public class ListItemsTest
 
 		assertEquals("Shopping [1/4]", items.getTitle());
 		assertEquals(Arrays.asList("Milk", "Eggs", "Bread", "Jobs"), Ui.items(items));
-		assertEquals(Color.RED, strip(items, "Milk"));
-		assertEquals(Color.rgb(255, 201, 14), strip(items, "Eggs"));
-		assertEquals(Color.WHITE, strip(items, "Bread"));
+		assertEquals(Color.RED, Ui.strip(Ui.item(items, "Milk")));
+		assertEquals(Color.rgb(255, 201, 14), Ui.strip(Ui.item(items, "Eggs")));
+		assertEquals(Color.WHITE, Ui.strip(Ui.item(items, "Bread")));
 		assertTrue(box(items, "Bread").isChecked());
 		assertFalse(box(items, "Milk").isChecked());
 		assertEquals(View.GONE, box(items, "Jobs").getVisibility());
@@ -158,13 +151,13 @@ public class ListItemsTest
 		assertEquals("Priority", Ui.dialogTitle());
 		Ui.pick(0);
 		assertEquals(2, db.GetItemPriority(id, "Bread"));
-		assertEquals(Color.RED, strip(items, "Bread"));
+		assertEquals(Color.RED, Ui.strip(Ui.item(items, "Bread")));
 		Ui.item(items, "Milk").performClick();
 		Ui.pick(2);
 		assertEquals(0, db.GetItemPriority(id, "Milk"));
 		Ui.item(items, "Milk").performClick();
 		Ui.pick(1);
-		assertEquals(Color.rgb(255, 201, 14), strip(items, "Milk"));
+		assertEquals(Color.rgb(255, 201, 14), Ui.strip(Ui.item(items, "Milk")));
 	}
 
 	@Test

@@ -42,7 +42,7 @@ public class PrefsTest
 		assertEquals(0xFFFFFFFF, Ui.row(main, "Zoo").getCurrentTextColor());
 		LinearLayout zoo = (LinearLayout) Ui.row(main, "Zoo").getParent();
 		assertEquals(2, zoo.getChildCount());
-		assertEquals(0xFF000000, ((ColorDrawable) zoo.getChildAt(0).getBackground()).getColor());
+		assertEquals(0xFF000000, Ui.strip(Ui.row(main, "Zoo")));
 		assertEquals(Arrays.asList("Apple", "Mango", "Zoo"), Ui.rows(main));
 		assertNotEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.getRequestedOrientation());
 

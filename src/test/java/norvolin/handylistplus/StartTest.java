@@ -6,9 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceManager;
-import android.widget.LinearLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,12 +18,6 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest
 {
-	private static int strip(MainActivity main, String name)
-	{
-		LinearLayout row = (LinearLayout) Ui.row(main, name).getParent();
-		return ((ColorDrawable) row.getChildAt(0).getBackground()).getColor();
-	}
-
 	@Test
 	public void startShowsTheStoredListsAndHelpOnce()
 	{
@@ -38,8 +30,8 @@ public class StartTest
 		assertEquals("How to use Handy List", Ui.dialogTitle());
 		assertEquals("2 lists...", main.getTitle());
 		assertEquals(Arrays.asList("Jobs", "Shopping"), Ui.rows(main));
-		assertEquals(0xFFFF0000, strip(main, "Jobs"));
-		assertEquals(0xFFFFFFFF, strip(main, "Shopping"));
+		assertEquals(0xFFFF0000, Ui.strip(Ui.row(main, "Jobs")));
+		assertEquals(0xFFFFFFFF, Ui.strip(Ui.row(main, "Shopping")));
 		assertArrayEquals(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE},
 				shadowOf(main).getLastRequestedPermission().requestedPermissions);
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.Menu;
@@ -188,5 +189,12 @@ final class Ui
 	static TextView item(ListItemsActivity items, String name)
 	{
 		return (TextView) itemRows(items).get(items(items).indexOf(name)).getChildAt(2);
+	}
+
+	/** The colour of the priority strip that leads the row of this list or item name. */
+	static int strip(TextView name)
+	{
+		LinearLayout row = (LinearLayout) name.getParent();
+		return ((ColorDrawable) row.getChildAt(0).getBackground()).getColor();
 	}
 }
