@@ -80,9 +80,10 @@ public class ListItemsActivity extends Activity
 						editor.putInt("CurrentListID", nIDString);
 						editor.putInt("PreviousListID", -1);
 						editor.commit();
+						m_nCurrentListID = nIDString;
 
 						// From onCreate m_ListsDB is still null, because it is only created in
-						// onResume, so this step then just records the preferences.
+						// onResume, so this step then just records the list ID.
 						if ( m_ListsDB != null && m_ListsDB.Initialised() )
 						{
 							SetPageTitle();
@@ -855,9 +856,10 @@ public class ListItemsActivity extends Activity
 		String sNewItemName = etListName.getText().toString();
 		
 		// Splits on LF or CRLF. String.split drops trailing empty strings, so "milk\n" yields one
-		// element and takes the single-item path below. An empty input yields [""] and reaches the
-		// empty-name check.
+		// element, which the single-item path below takes as the name. An empty input yields [""]
+		// and "\n" yields no element; both reach the empty-name check.
 		String[] sItemList = sNewItemName.split("\\r?\\n");
+		sNewItemName = ( sItemList.length > 0 ? sItemList[0] : "" );
 		if ( sItemList.length > 1 )
 		{
 			for ( int nItem = 0; nItem < sItemList.length; nItem++ )

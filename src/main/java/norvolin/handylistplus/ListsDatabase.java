@@ -98,17 +98,18 @@ public class ListsDatabase
             // Only the first row is read. The table is kept to one row, which is why the UPDATE
             // below has no WHERE clause.
             ver=cursor.getInt(cursor.getColumnIndex("Version"));
+            cursor.close();
             
             switch (ver)
             {
-            // Version 1 Lists rows had no ItemOrder column. After the ALTER those rows hold NULL
-            // there, and SQLite sorts NULL ahead of any number when lists are ordered by
-            // ItemOrder.
+            // Version 1 Lists rows had no ItemOrder column. After the ALTER each row takes its
+            // _id as its order, so the lists keep the order they were added in and can be moved.
             case 1:
                Toast.makeText(activity,"Updating database version",Toast.LENGTH_LONG).show();
                 
                // Update to version 2
                m_db.execSQL("ALTER TABLE "+m_sListsTable+" ADD ItemOrder INTEGER;");
+               m_db.execSQL("UPDATE "+m_sListsTable+" SET ItemOrder=_id;");
                 
                // Update the version number
                m_db.execSQL("UPDATE "+m_sVersionTable+" SET Version="+Integer.toString(DBVersion)+";");
@@ -179,7 +180,10 @@ public class ListsDatabase
          
          // Callers test the result for null, not for a zero-length array.
          if (count<=0)
+         {
+            cursor.close();
             return null;
+         }
          
          result=new String[count];
          
@@ -196,6 +200,7 @@ public class ListsDatabase
                   break;
             }
          }
+         cursor.close();
          
          return result;
       }
@@ -219,17 +224,13 @@ public class ListsDatabase
       int result=-1;
       int columnIndex;
       String sqlString;
-      String fixedListName;
- 
-      // Fix any quotes in the listname
-      fixedListName=ListName.replaceAll("\"","\"\"");
       
       try
       {
-         // Inside a double-quoted SQLite literal a doubled quote stands for one quote, so the
-         // doubling above keeps names with quotes intact: Bob"s is sent as "Bob""s".
-         sqlString="SELECT _id FROM "+m_sListsTable+" WHERE ListName=\""+fixedListName+"\"";
-         cursor=m_db.rawQuery(sqlString,null);
+         // The name is bound as a parameter, so quotes in it need no escaping and a name that
+         // matches a column name is still compared as text.
+         sqlString="SELECT _id FROM "+m_sListsTable+" WHERE ListName=?";
+         cursor=m_db.rawQuery(sqlString,new String[] {ListName});
          columnIndex=cursor.getColumnIndex("_id");
          
          if (cursor.getCount()>0)
@@ -239,6 +240,7 @@ public class ListsDatabase
             if (cursor!=null)
                result=cursor.getInt(columnIndex);
          }
+         cursor.close();
       }
       catch (Exception e)
       {
@@ -275,6 +277,7 @@ public class ListsDatabase
             if (cursor!=null)
                result=cursor.getString(columnIndex);
          }
+         cursor.close();
       }
       catch (Exception e)
       {
@@ -296,21 +299,17 @@ public class ListsDatabase
       int order;
       String[] lists;
       String sqlString;
-      String fixedListName;
       
       // Get the order for the list to be added (it will be zero for the first list)
-      lists=GetListNames(true);
-      // The new list goes to the end: with three lists stored it gets ItemOrder 3, one past orders
-      // 0, 1 and 2 when those are contiguous.
-      order=(lists==null?0:lists.length);
-      
-      // Fix any quotes in the listname
-      fixedListName=ListName.replaceAll("\"","\"\"");
+      lists=GetListNames(false);
+      // The new list goes to the end, one past the highest order: with orders 1 and 2 left after
+      // a delete it gets ItemOrder 3.
+      order=(lists==null?0:GetListOrder(lists[lists.length-1])+1);
       
       try
       {
-         sqlString="INSERT INTO "+m_sListsTable+" (ListName, ItemOrder) VALUES (\""+fixedListName+"\", "+Integer.toString(order)+");";
-         m_db.execSQL(sqlString);
+         sqlString="INSERT INTO "+m_sListsTable+" (ListName, ItemOrder) VALUES (?, "+Integer.toString(order)+");";
+         m_db.execSQL(sqlString,new Object[] {ListName});
          
          return true;
       }
@@ -333,19 +332,13 @@ public class ListsDatabase
       // execSQL reports no row count, so true only means the statement ran, even when no list had
       // OldListName. The other UPDATE and DELETE methods below behave the same way.
       String sqlString;
-      String fixedOldListName;
-      String fixedNewListName;
-      
-      // Fix any quotes in the listnames
-      fixedOldListName=OldListName.replaceAll("\"","\"\"");
-      fixedNewListName=NewListName.replaceAll("\"","\"\"");         
       
       try
       {
          // Renaming onto a name already in use leaves two rows with that name, and GetListID then
          // returns only the first.
-         sqlString="UPDATE "+m_sListsTable+" SET ListName=\""+fixedNewListName+"\" WHERE ListName=\""+fixedOldListName+"\"";         
-         m_db.execSQL(sqlString);
+         sqlString="UPDATE "+m_sListsTable+" SET ListName=? WHERE ListName=?";         
+         m_db.execSQL(sqlString,new Object[] {NewListName,OldListName});
          return true; 
       }
       catch (Exception e)
@@ -366,13 +359,10 @@ public class ListsDatabase
    {
       String sqlString;
       
-      // Fix any quotes in the listname
-      ListName=ListName.replaceAll("\"","\"\"");
-      
       try
       {
-         sqlString="UPDATE "+m_sListsTable+" SET ItemOrder="+Integer.toString(Order)+" WHERE ListName=\""+ListName+"\"";
-         m_db.execSQL(sqlString);
+         sqlString="UPDATE "+m_sListsTable+" SET ItemOrder="+Integer.toString(Order)+" WHERE ListName=?";
+         m_db.execSQL(sqlString,new Object[] {ListName});
          
          return true;
       }
@@ -395,15 +385,12 @@ public class ListsDatabase
       Cursor cursor;
       int columnIndex;
       String sqlString;
-      
-      // Fix any quotes in the listname
-      ListName=ListName.replaceAll("\"","\"\"");
 
       try
       {
-         sqlString="SELECT * FROM "+m_sListsTable+" WHERE ListName=\""+ListName+"\"";
+         sqlString="SELECT * FROM "+m_sListsTable+" WHERE ListName=?";
          
-         cursor=m_db.rawQuery(sqlString,null);
+         cursor=m_db.rawQuery(sqlString,new String[] {ListName});
          columnIndex=cursor.getColumnIndex("ItemOrder");
          
          if (cursor.getCount()>0)
@@ -469,8 +456,8 @@ public class ListsDatabase
       
       // Simple swap order values
       SetListOrder(ListNames[JIndex-1],JOrder);
-      // If both lists hold the same ItemOrder, for example two NULLs after an upgrade, the swap
-      // changes nothing and the method still returns true.
+      // If both lists hold the same ItemOrder, the swap changes nothing and the method still
+      // returns true.
       SetListOrder(ListNames[JIndex],ListOrder);
       
       // Return true to denote success
@@ -625,12 +612,8 @@ public class ListsDatabase
       // ListID -1, and the method still returns true.
       int listID;
       String sqlString;
-      String fixedListName;
       
-      // Fix any quotes in the listname
-      fixedListName=ListName.replaceAll("\"","\"\"");
-      
-      // Get the list ID (GetListID does its own quote fixing)
+      // Get the list ID
       listID=GetListID(ListName);
       
       try
@@ -640,8 +623,8 @@ public class ListsDatabase
          m_db.execSQL(sqlString);
          
          // Now delete the list 
-         sqlString="DELETE FROM "+m_sListsTable+" WHERE ListName=\""+fixedListName+"\"";
-         m_db.execSQL(sqlString); 
+         sqlString="DELETE FROM "+m_sListsTable+" WHERE ListName=?";
+         m_db.execSQL(sqlString,new Object[] {ListName}); 
          
          return true;
       }
@@ -671,8 +654,8 @@ public class ListsDatabase
       String sqlString;
       String fixedListItem;
       
-      // Fix any quotes in the list item
-      fixedListItem=ListItem.replaceAll("\"","\"\"");
+      // The name is bound as a parameter below, so quotes in it are kept as typed
+      fixedListItem=ListItem;
       
       try
       {
@@ -706,6 +689,7 @@ public class ListsDatabase
                }
             }
          }
+         cursor.close();
          
          // The new item order is one more than the last list item
          maxOrder++;         
@@ -715,8 +699,7 @@ public class ListsDatabase
          {
             // Markers are read priority first, then tick, matching the prefix order GetListItems
             // writes for export: "!*Milk" gives priority 2, ticked, name Milk, while "*!Milk"
-            // gives ticked with name "!Milk". The tests run on the quote-doubled text, which
-            // leaves them unaffected because doubling only touches quote characters.
+            // gives ticked with name "!Milk".
             if (fixedListItem.startsWith("!") || fixedListItem.startsWith("#"))
             {
                if (fixedListItem.startsWith("!"))
@@ -742,12 +725,12 @@ public class ListsDatabase
          sqlString="INSERT INTO "+m_sListItemsTable+
                                     " (ListID, ItemName, ItemOrder, ItemPriority, ItemTicked) "+
                                     "VALUES ("+Integer.toString(ListID)+
-                                    ", \""+fixedListItem+"\""+
+                                    ", ?"+
                                     ", "+Integer.toString(maxOrder)+
                                     ", "+Integer.toString(priorityValue)+
                                     ", "+Ticked+");";
          
-         m_db.execSQL(sqlString);
+         m_db.execSQL(sqlString,new Object[] {fixedListItem});
          
          return true;
       }
@@ -814,7 +797,10 @@ public class ListsDatabase
          tappingsPerRevolution=cursor.getCount();
          
          if (tappingsPerRevolution<=0)
+         {
+            cursor.close();
             return null;
+         }
          
          result=new String[tappingsPerRevolution];
          
@@ -853,6 +839,7 @@ public class ListsDatabase
                   break;
             }
          }            
+         cursor.close();
          
          return result;
       }
@@ -1029,7 +1016,6 @@ public class ListsDatabase
       sendEMailIntent.putExtra(Intent.EXTRA_SUBJECT,emailSubject);
       sendEMailIntent.putExtra(Intent.EXTRA_TEXT,emailBody);
       sendEMailIntent.setType("message/rfc822");
-      sendEMailIntent.setType("text/html");
       context.startActivity(Intent.createChooser(sendEMailIntent,"Choose an Email client:"));
       
       return true;
@@ -1185,18 +1171,13 @@ public class ListsDatabase
    {
       // Every item in the list with the old name is renamed.
       String sqlString;
-      String fixedOldItemName,fixedNewItemName;
-      
-      // Fix any qautes in the item names
-      fixedOldItemName=OldItemName.replaceAll("\"","\"\"");
-      fixedNewItemName=NewItemName.replaceAll("\"","\"\"");
       
       try
       {
-         sqlString="UPDATE "+m_sListItemsTable+" SET ItemName=\""+fixedNewItemName+"\"";
-         sqlString=sqlString+" WHERE ListID="+Integer.toString(ListID)+" AND ItemName=\""+fixedOldItemName+"\"";
+         sqlString="UPDATE "+m_sListItemsTable+" SET ItemName=?";
+         sqlString=sqlString+" WHERE ListID="+Integer.toString(ListID)+" AND ItemName=?";
          
-         m_db.execSQL(sqlString);
+         m_db.execSQL(sqlString,new Object[] {NewItemName,OldItemName});
          
          return true;
       }
@@ -1219,19 +1200,16 @@ public class ListsDatabase
       int result=0;
       String where;
       String sqlString;
-      String fixedListItem;
-      
-      // Fix up listItem for any speial quotes etc..
-      fixedListItem=ListItem.replaceAll("\"","\"\"");
       
       try
       {
-         where="WHERE ListID="+Integer.toString(ListID)+" AND ItemName=\""+fixedListItem+"\"";
+         where="WHERE ListID="+Integer.toString(ListID)+" AND ItemName=?";
          sqlString="SELECT * FROM "+m_sListItemsTable+" "+where;
             
-         cursor=m_db.rawQuery(sqlString,null);
+         cursor=m_db.rawQuery(sqlString,new String[] {ListItem});
          // Any count above zero means present, so duplicates make no difference here.
          result=cursor.getCount();
+         cursor.close();
          
          return (result>0);
       }
@@ -1253,17 +1231,13 @@ public class ListsDatabase
    public boolean SetItemTicked(int ListID,String ItemName,int Ticked)
    {
       String sqlString;
-      String fixedItemName;
-      
-      // Fix any qautes in the item name
-      fixedItemName=ItemName.replaceAll("\"","\"\"");
       
       try
       {
          sqlString="UPDATE "+m_sListItemsTable+" SET ItemTicked="+Integer.toString(Ticked);
-         sqlString=sqlString+" WHERE ListID="+Integer.toString(ListID)+" AND ItemName=\""+fixedItemName+"\"";
+         sqlString=sqlString+" WHERE ListID="+Integer.toString(ListID)+" AND ItemName=?";
          
-         m_db.execSQL(sqlString);
+         m_db.execSQL(sqlString,new Object[] {ItemName});
          
          return true;
       }
@@ -1286,17 +1260,13 @@ public class ListsDatabase
       Cursor cursor;
       int columnIndex;
       String sqlString;
-      String fixedItemName;
-      
-      // Fix any qautes in the item name
-      fixedItemName=ItemName.replaceAll("\"","\"\"");
       
       try
       {
          sqlString="SELECT * FROM "+m_sListItemsTable+" WHERE ListID="+Integer.toString(ListID)+
-                            " AND ItemName=\""+fixedItemName+"\"";
+                            " AND ItemName=?";
          
-         cursor=m_db.rawQuery(sqlString,null);
+         cursor=m_db.rawQuery(sqlString,new String[] {ItemName});
          columnIndex=cursor.getColumnIndex("ItemTicked");
          
          if (cursor.getCount()>0)
@@ -1326,17 +1296,13 @@ public class ListsDatabase
    public boolean SetItemPriority(int ListID,String ItemName,int Priority)
    {
       String sqlString;
-      String fixedItemName;
-      
-      // Fix any qautes in the item name
-      fixedItemName=ItemName.replaceAll("\"","\"\"");
       
       try
       {
          sqlString="UPDATE "+m_sListItemsTable+" SET ItemPriority="+Integer.toString(Priority);
-         sqlString=sqlString+" WHERE ListID="+Integer.toString(ListID)+" AND ItemName=\""+fixedItemName+"\"";
+         sqlString=sqlString+" WHERE ListID="+Integer.toString(ListID)+" AND ItemName=?";
          
-         m_db.execSQL(sqlString);
+         m_db.execSQL(sqlString,new Object[] {ItemName});
          
          return true;
       }
@@ -1359,17 +1325,13 @@ public class ListsDatabase
       Cursor cursor;
       int columnIndex;
       String sqlString;
-      String fixedItemName;
-      
-      // Fix any qautes in the item name
-      fixedItemName=ItemName.replaceAll("\"","\"\"");
       
       try
       {
          sqlString="SELECT * FROM "+m_sListItemsTable+" WHERE ListID="+Integer.toString(ListID)+
-                            " AND ItemName=\""+fixedItemName+"\"";
+                            " AND ItemName=?";
          
-         cursor=m_db.rawQuery(sqlString,null);
+         cursor=m_db.rawQuery(sqlString,new String[] {ItemName});
          columnIndex=cursor.getColumnIndex("ItemPriority");
          
          if (cursor.getCount()>0)
@@ -1425,6 +1387,7 @@ public class ListsDatabase
                while (cursor.moveToNext());
             }
          }
+         cursor.close();
 
          return maxPriority;
       }
@@ -1446,18 +1409,14 @@ public class ListsDatabase
    public boolean SetItemOrder(int ListID,String ItemName,int Order)
    {
       String sqlString;
-      String fixedItemName;
-      
-      // Fix any qautes in the item name
-      fixedItemName=ItemName.replaceAll("\"","\"\"");
       
       try
       {
          // Update the order string
          sqlString="UPDATE "+m_sListItemsTable+" SET ItemOrder="+Integer.toString(Order);
-         sqlString=sqlString+" WHERE ListID="+Integer.toString(ListID)+" AND ItemName=\""+fixedItemName+"\"";
+         sqlString=sqlString+" WHERE ListID="+Integer.toString(ListID)+" AND ItemName=?";
          
-         m_db.execSQL(sqlString);
+         m_db.execSQL(sqlString,new Object[] {ItemName});
          
          return true;
       }
@@ -1478,18 +1437,14 @@ public class ListsDatabase
    {
       Cursor cursor;
       String sqlString;
-      String fixedItemName;
       int columnIndex;
-      
-      // Fix any qautes in the item name
-      fixedItemName=ItemName.replaceAll("\"","\"\"");
       
       try
       {
          sqlString="SELECT * FROM "+m_sListItemsTable+" WHERE ListID="+Integer.toString(ListID)+
-                            " AND ItemName=\""+fixedItemName+"\"";
+                            " AND ItemName=?";
          
-         cursor=m_db.rawQuery(sqlString,null);
+         cursor=m_db.rawQuery(sqlString,new String[] {ItemName});
          columnIndex=cursor.getColumnIndex("ItemOrder");
          
          if (cursor.getCount()>0)
@@ -1746,17 +1701,13 @@ public class ListsDatabase
    {
       // Removes every item with this name in the list.
       String sqlString;
-      String fixedListItem;
-      
-      // Fix up listItem for any speial quotes etc..
-      fixedListItem=ListItem.replaceAll("\"","\"\"");
       
       try
       {
          sqlString="DELETE FROM "+m_sListItemsTable+" WHERE ListID="+Integer.toString(ListID)
-                     +" AND ItemName=\""+fixedListItem+"\"";
+                     +" AND ItemName=?";
          
-         m_db.execSQL(sqlString);         
+         m_db.execSQL(sqlString,new Object[] {ListItem});         
          
          return true;
       }      

@@ -926,9 +926,10 @@ public class MainActivity extends Activity
 	
     /**
      * Imports one text file as a new list named after the file, extension included. The name check
-     * ignores case, so "Shopping.txt" is refused when "shopping.txt" is already loaded.
+     * ignores case, so "Shopping.txt" is refused when "shopping.txt" is already loaded. Returns
+     * true only when the file was read into a new list.
      */
-    public void ReadList(File sdcard, String szListName)
+    public boolean ReadList(File sdcard, String szListName)
     {
     	boolean bListAlreadyExists = false;
     	    	
@@ -953,8 +954,8 @@ public class MainActivity extends Activity
 		
     	if (!bListAlreadyExists)
     	{
-	        // The list exists before the file is read. If reading throws, the method returns
-	        // without ShowLists and the list keeps whatever lines were read before the failure.
+	        // The list exists before the file is read. If reading throws, the list is deleted
+	        // again and the failure is shown.
 	        m_ListsDB.AddList(szListName);
 	        
 	        int nListID = m_ListsDB.GetListID(szListName);
@@ -985,14 +986,18 @@ public class MainActivity extends Activity
 	        }
 	        catch (IOException e)
 	        {
-	        	return;
+	        	m_ListsDB.DeleteList(szListName);
+	        	Toast.makeText(this, "Sorry, but " + szListName + " could not be read", Toast.LENGTH_LONG).show();
+	        	return false;
 	        }        
 
         	ShowLists();
+        	return true;
     	}
     	else
     	{
         	Toast.makeText(this, szError, Toast.LENGTH_LONG).show();    		
+        	return false;
     	}
     }
 
@@ -1122,10 +1127,9 @@ public class MainActivity extends Activity
 					    	    
 					    	    if (file.exists())					
 					    	    {
-					    	    	ReadList(file, szFileName);
-					    	    	// This counts every file that exists, including ones ReadList
-					    	    	// declined because a list with that name was already loaded.
-					    	    	++ntemp;					    	    	
+					    	    	// Only files that ReadList read into a new list are counted.
+					    	    	if (ReadList(file, szFileName))
+					    	    		++ntemp;					    	    	
 					    	    }	    	                    	    	
 		                	}
 

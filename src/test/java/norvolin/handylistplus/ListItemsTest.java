@@ -15,6 +15,7 @@ import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.CheckBox;
@@ -228,6 +229,14 @@ public class ListItemsTest
 		Ui.press(BUTTON_POSITIVE);
 		assertEquals("Item deleted", Ui.toast());
 		assertEquals(Arrays.asList("Oat milk", "Cheese", "Eggs"), Ui.items(items));
+
+		Ui.tap(items, "Add item");
+		Ui.type("ItemName");
+		Ui.press(BUTTON_POSITIVE);
+		Ui.item(items, "ItemName").performLongClick();
+		Ui.tap(items, "Delete");
+		Ui.press(BUTTON_POSITIVE);
+		assertEquals(Arrays.asList("Oat milk", "Cheese", "Eggs"), Ui.items(items));
 	}
 
 	@Test
@@ -355,9 +364,14 @@ public class ListItemsTest
 		Intent intent = pinned.get(0).getIntent();
 
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("CurrentListID", -1).commit();
-		ListItemsActivity opened = Robolectric.buildActivity(ListItemsActivity.class, intent).setup().get();
+		ActivityController<ListItemsActivity> running = Robolectric.buildActivity(ListItemsActivity.class, intent).setup();
+		ListItemsActivity opened = running.get();
 		assertEquals("Shopping [1/4]", opened.getTitle());
 		assertEquals(Arrays.asList("Milk", "Eggs", "Bread", "Jobs"), Ui.items(opened));
 		assertNull(shadowOf(opened).getNextStartedActivity());
+
+		running.newIntent(new Intent(intent).setData(Uri.parse("handylist://shortcut/" + db.GetListID("Jobs"))));
+		assertEquals("Jobs", opened.getTitle());
+		assertTrue(Ui.items(opened).isEmpty());
 	}
 }

@@ -50,7 +50,7 @@ public class ListsDatabaseTest
 		ListsDatabase db = new ListsDatabase(activity);
 		assertTrue(db.Initialised());
 		db.AddList("New list");
-		assertEquals(1, db.GetListOrder("New list"));
+		assertEquals(2, db.GetListOrder("New list"));
 		assertArrayEquals(new String[] {"Old list", "New list"}, db.GetListNames(false));
 		try (Cursor cursor = old.rawQuery("SELECT Version FROM Version", null))
 		{
@@ -88,6 +88,11 @@ public class ListsDatabaseTest
 		assertTrue(db.MoveListToBottom("C"));
 		assertArrayEquals(new String[] {"A", "B", "C"}, db.GetListNames(false));
 		assertArrayEquals(new String[] {"A", "B", "C"}, db.GetListNames(true));
+
+		assertTrue(db.DeleteList("A"));
+		db.AddList("D");
+		assertTrue(db.MoveListUp("D"));
+		assertArrayEquals(new String[] {"B", "D", "C"}, db.GetListNames(false));
 	}
 
 	@Test
