@@ -74,13 +74,13 @@ public class ListItemsActivity extends Activity
 				{
 					try
 					{
-						int nIDString = Integer.parseInt(sURL.substring(nIndex+1));
+						int nListID = Integer.parseInt(sURL.substring(nIndex+1));
 						SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 						SharedPreferences.Editor editor = prefs.edit();
-						editor.putInt("CurrentListID", nIDString);
+						editor.putInt("CurrentListID", nListID);
 						editor.putInt("PreviousListID", -1);
 						editor.commit();
-						m_nCurrentListID = nIDString;
+						m_nCurrentListID = nListID;
 
 						// From onCreate m_ListsDB is still null, because it is only created in
 						// onResume, so this step then just records the list ID.
@@ -244,7 +244,7 @@ public class ListItemsActivity extends Activity
 		}
 		String sItemName;
 
-		boolean bHasTickedItems = false;
+		boolean bHasLinks = false;
 		// When TickedItemsAtBottom is on, the first fetch is the reordered one.
 		String[] listItems = m_ListsDB.GetListItems(m_nCurrentListID, bReorderListItemsWhenTicked, true, -1, false);
 		if ( listItems != null )
@@ -260,15 +260,13 @@ public class ListItemsActivity extends Activity
 			{
 				anTicks[nItem] = m_ListsDB.GetItemTicked(m_nCurrentListID, listItems[nItem]);
 
-				// This flag is set when an item is a link (negative tick value), not when it is
-				// ticked.
 				if ( anTicks[nItem] < 0 )
-					bHasTickedItems = true;
+					bHasLinks = true;
 			}
 			
 			// When links are present and ticked-at-bottom is on, the items are fetched again
 			// without reordering, and their tick values are refreshed to match the new order.
-			if ( bHasTickedItems && bReorderListItemsWhenTicked )
+			if ( bHasLinks && bReorderListItemsWhenTicked )
 			{
 				listItems = m_ListsDB.GetListItems(m_nCurrentListID, false, true, -1, false);
 				if ( listItems != null )
@@ -565,9 +563,9 @@ public class ListItemsActivity extends Activity
 					public void onClick(DialogInterface dialog, int which) 
 					{
 						EditText etNewName = (EditText)textEntryView.findViewById(R.id.editTextName);
-						String sNewListName = etNewName.getText().toString();
+						String sNewItemName = etNewName.getText().toString();
 						
-						m_ListsDB.RenameListItem(m_nCurrentListID, sOldItemName, sNewListName );
+						m_ListsDB.RenameListItem(m_nCurrentListID, sOldItemName, sNewItemName );
 						Toast.makeText(v.getContext(), "Item renamed", Toast.LENGTH_SHORT ).show();	
 						ShowListItems();
 					}
@@ -844,7 +842,7 @@ public class ListItemsActivity extends Activity
 	{
 		int nPriority = 0;
 		
-		EditText etListName = (EditText)view.findViewById(R.id.editTextName);			
+		EditText etItemName = (EditText)view.findViewById(R.id.editTextName);			
 		
 		RadioGroup rg = (RadioGroup)view.findViewById(R.id.radioGroupPriority); 
 		// Radio choice to priority: High gives 2, Medium gives 1, and anything else gives 0.
@@ -853,7 +851,7 @@ public class ListItemsActivity extends Activity
 		else if ( rg.getCheckedRadioButtonId() == R.id.radioButtonMedium )
 			nPriority = 1;
 
-		String sNewItemName = etListName.getText().toString();
+		String sNewItemName = etItemName.getText().toString();
 		
 		// Splits on LF or CRLF. String.split drops trailing empty strings, so "milk\n" yields one
 		// element, which the single-item path below takes as the name. An empty input yields [""]
@@ -929,9 +927,9 @@ public class ListItemsActivity extends Activity
 		LayoutInflater factory = LayoutInflater.from(this);
 		final View textEntryView = factory.inflate(R.layout.add_list_item, null);
 
-		final EditText etListName = (EditText)textEntryView.findViewById(R.id.editTextName);		
-		etListName.requestFocus();
-		etListName.setText("");
+		final EditText etItemName = (EditText)textEntryView.findViewById(R.id.editTextName);		
+		etItemName.requestFocus();
+		etItemName.setText("");
 
 		AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 		dialogBuilder.setTitle("Enter item name");

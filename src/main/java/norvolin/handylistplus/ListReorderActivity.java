@@ -64,7 +64,7 @@ public class ListReorderActivity extends AppCompatActivity {
     private void initRecyclerView () {
 
         final RecyclerView recyclerView = findViewById (R.id.recyclerView);
-        final LinearLayoutManager mLayoutManager = new LinearLayoutManager (this);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager (this);
         final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         final boolean bAlternateTheme = sharedPreferences.getBoolean("AlternateTheme", false);
         final boolean bStrikeThroughTicked = sharedPreferences.getBoolean ("StrikeThroughWhenTicked", false);
@@ -76,7 +76,7 @@ public class ListReorderActivity extends AppCompatActivity {
         if (viewGroup != null)
             viewGroup.setBackgroundColor (nBackgroundColor);
 
-        recyclerView.setLayoutManager (mLayoutManager);
+        recyclerView.setLayoutManager (layoutManager);
         final RecyclerViewAdapter adapter = new RecyclerViewAdapter ();
         // Text and background colors swap with the alternate theme; gray is passed as the third
         // color.

@@ -765,7 +765,7 @@ public class ListsDatabase
       int i,columnIndex;
       int tickIndex,priorityIndex;
       int tickValue,priority;
-      int tappingsPerRevolution=0;
+      int count=0;
       
       // Generate the where clause
       where="WHERE ListID="+Integer.toString(ListID);
@@ -794,15 +794,15 @@ public class ListsDatabase
          priorityIndex=cursor.getColumnIndex("ItemPriority");
          
          // Create the return array
-         tappingsPerRevolution=cursor.getCount();
+         count=cursor.getCount();
          
-         if (tappingsPerRevolution<=0)
+         if (count<=0)
          {
             cursor.close();
             return null;
          }
          
-         result=new String[tappingsPerRevolution];
+         result=new String[count];
          
          // Read the data from the database
          if (cursor.moveToFirst() && cursor!=null)

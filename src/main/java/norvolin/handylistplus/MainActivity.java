@@ -558,7 +558,7 @@ public class MainActivity extends Activity
 		int nWhiteColour = 0xFFFFFFFF;
 		int nBlackColour = 0xFF000000;
 		int nBackColour = bAlternateTheme ? nBlackColour : nWhiteColour;
-		int nWidth,nImageID,nItemPriority;
+		int nWidth,nIndicatorColour,nItemPriority;
 
 		ViewGroup vg = (ViewGroup) findViewById(R.id.activityMain);
 		
@@ -599,13 +599,13 @@ public class MainActivity extends Activity
 	    	    	nItemPriority = m_ListsDB.GetMaxItemPriority(nListID);
 	    	    	
 	    	    	// Red indicator for lists containing a high priority (2) item
-	    	    	nImageID = (nItemPriority == 2) ? 0xFFFF0000 : nBackColour;
+	    	    	nIndicatorColour = (nItemPriority == 2) ? 0xFFFF0000 : nBackColour;
 	    	    	
 	    	    	// Width in raw pixels, shared by the indicator and the spacer.
 	    	    	nWidth = 9;
 	    	    	
 	    	    	View viewIndicator = new View(getApplicationContext());
-	    	    	viewIndicator.setBackgroundColor(nImageID);
+	    	    	viewIndicator.setBackgroundColor(nIndicatorColour);
 
 	    	    	LayoutParams layoutParams = new ViewGroup.LayoutParams(nWidth, LayoutParams.MATCH_PARENT);
 	    	    	viewIndicator.setLayoutParams(layoutParams);	    	    	
@@ -929,7 +929,7 @@ public class MainActivity extends Activity
      * ignores case, so "Shopping.txt" is refused when "shopping.txt" is already loaded. Returns
      * true only when the file was read into a new list.
      */
-    public boolean ReadList(File sdcard, String szListName)
+    public boolean ReadList(File file, String szListName)
     {
     	boolean bListAlreadyExists = false;
     	    	
@@ -962,9 +962,6 @@ public class MainActivity extends Activity
 
 	        try
 	        {
-	            //Get the text file
-	            File file = sdcard;
-
 	            FileInputStream fileInputStream = new FileInputStream(file); 
 	            DataInputStream myinput = new DataInputStream(fileInputStream);
 	            
@@ -1109,7 +1106,7 @@ public class MainActivity extends Activity
 		    	 	{
 		                public void onClick(DialogInterface dialog, int which)
 		                {	                	    		  
-		                	int ntemp = 0;
+		                	int nImported = 0;
 		                	
 		                	for (int nItem = 0 ; nItem < items.length ; ++nItem )
 		                	{
@@ -1129,11 +1126,11 @@ public class MainActivity extends Activity
 					    	    {
 					    	    	// Only files that ReadList read into a new list are counted.
 					    	    	if (ReadList(file, szFileName))
-					    	    		++ntemp;					    	    	
+					    	    		++nImported;					    	    	
 					    	    }	    	                    	    	
 		                	}
 
-		                    Toast.makeText(context, Integer.toString(ntemp) + " file"	+ (ntemp == 1 ? "" : "s") + " imported", Toast.LENGTH_LONG).show();
+		                    Toast.makeText(context, Integer.toString(nImported) + " file"	+ (nImported == 1 ? "" : "s") + " imported", Toast.LENGTH_LONG).show();
 			      	    				      	    	
 		                    // One final refresh after the loop; each successful ReadList has
 		                    // already refreshed after its own file.

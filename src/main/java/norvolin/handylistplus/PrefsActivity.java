@@ -39,8 +39,8 @@ public class PrefsActivity extends Activity
 		cbSortLists.setChecked(bSortListsAlphabetically);
 
         boolean bAllowRotation = prefs.getBoolean("AllowRotation", false);
-        CheckBox cbAlllowRotation = (CheckBox) findViewById(R.id.checkBoxAllowRotation);
-        cbAlllowRotation.setChecked(bAllowRotation);
+        CheckBox cbAllowRotation = (CheckBox) findViewById(R.id.checkBoxAllowRotation);
+        cbAllowRotation.setChecked(bAllowRotation);
 
     }
 
@@ -71,10 +71,10 @@ public class PrefsActivity extends Activity
         checkBox.setTextColor(text_colour);
         // The content root is recoloured rather than a view from the layout, so the background is
         // set whatever the layout's root view is.
-        View coordinatorLayout = findViewById(android.R.id.content);
-		if(coordinatorLayout != null)
+        View contentView = findViewById(android.R.id.content);
+		if(contentView != null)
 		{
-			coordinatorLayout.setBackgroundColor(background_colour);
+			contentView.setBackgroundColor(background_colour);
 		}
 
 		super.onResume();
