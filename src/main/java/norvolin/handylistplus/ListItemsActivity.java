@@ -217,7 +217,7 @@ public class ListItemsActivity extends Activity
 		int nNumListItems;
 		int nTicks;
 		
-		LinearLayout linearLayout = (LinearLayout)findViewById(R.id.VerticalLinearLayout);
+		LinearLayout linearLayout = findViewById(R.id.VerticalLinearLayout);
 		if ( linearLayout != null )
 		{
 			linearLayout.removeAllViews();
@@ -237,7 +237,7 @@ public class ListItemsActivity extends Activity
 		else
 			nBackgroundColour = Color.WHITE;
 		
-		ViewGroup activityListItems = (ViewGroup)findViewById(R.id.activityListItems);
+		ViewGroup activityListItems = findViewById(R.id.activityListItems);
 		if ( activityListItems != null )
 		{
 			activityListItems.setBackgroundColor(nBackgroundColour);
@@ -277,7 +277,6 @@ public class ListItemsActivity extends Activity
 				for ( int nItem = 0; nItem < nNumListItems; nItem++ )
 				{
 					anTicks[nItem] = m_ListsDB.GetItemTicked(m_nCurrentListID, listItems[nItem]);
-					nTicks = anTicks[nItem];					
 				}					
 			}
 
@@ -505,7 +504,7 @@ public class ListItemsActivity extends Activity
 		CheckBox cb = (CheckBox)v;
 		int nID = v.getId()-1;
 
-		TextView newTV = (TextView)m_ListItemControls.get(nID);
+		TextView newTV = m_ListItemControls.get(nID);
 		if ( newTV != null )
 		{
 			sItemName = newTV.getText().toString();
@@ -548,7 +547,7 @@ public class ListItemsActivity extends Activity
 				LayoutInflater factory = LayoutInflater.from(this);
 				final View textEntryView = factory.inflate(R.layout.enter_name_layout, null);
 
-				EditText etNewName = (EditText)textEntryView.findViewById(R.id.editTextName);
+				EditText etNewName = textEntryView.findViewById(R.id.editTextName);
 				etNewName.setText(sOldItemName);
 
 				// Create a generic dialog to get the details from the user...
@@ -562,7 +561,7 @@ public class ListItemsActivity extends Activity
 					@Override
 					public void onClick(DialogInterface dialog, int which) 
 					{
-						EditText etNewName = (EditText)textEntryView.findViewById(R.id.editTextName);
+						EditText etNewName = textEntryView.findViewById(R.id.editTextName);
 						String sNewItemName = etNewName.getText().toString();
 						
 						m_ListsDB.RenameListItem(m_nCurrentListID, sOldItemName, sNewItemName );
@@ -842,9 +841,9 @@ public class ListItemsActivity extends Activity
 	{
 		int nPriority = 0;
 		
-		EditText etItemName = (EditText)view.findViewById(R.id.editTextName);			
+		EditText etItemName = view.findViewById(R.id.editTextName);			
 		
-		RadioGroup rg = (RadioGroup)view.findViewById(R.id.radioGroupPriority); 
+		RadioGroup rg = view.findViewById(R.id.radioGroupPriority); 
 		// Radio choice to priority: High gives 2, Medium gives 1, and anything else gives 0.
 		if ( rg.getCheckedRadioButtonId() == R.id.radioButtonHigh )
 			nPriority = 2;
@@ -927,7 +926,7 @@ public class ListItemsActivity extends Activity
 		LayoutInflater factory = LayoutInflater.from(this);
 		final View textEntryView = factory.inflate(R.layout.add_list_item, null);
 
-		final EditText etItemName = (EditText)textEntryView.findViewById(R.id.editTextName);		
+		final EditText etItemName = textEntryView.findViewById(R.id.editTextName);		
 		etItemName.requestFocus();
 		etItemName.setText("");
 
@@ -1175,7 +1174,7 @@ public class ListItemsActivity extends Activity
 		LayoutInflater factory = LayoutInflater.from(this);
 		final View textEntryView = factory.inflate(R.layout.enter_name_layout, null);
 
-		EditText etFilter = (EditText)textEntryView.findViewById(R.id.editTextName);
+		EditText etFilter = textEntryView.findViewById(R.id.editTextName);
 		etFilter.setText("");
 
 		// Create a generic dialog to get the details from the user...
@@ -1191,7 +1190,7 @@ public class ListItemsActivity extends Activity
 			@Override
 			public void onClick(DialogInterface dialog, int which) 
 			{
-				EditText etFilter = (EditText)textEntryView.findViewById(R.id.editTextName);
+				EditText etFilter = textEntryView.findViewById(R.id.editTextName);
 				String sSearchString = etFilter.getText().toString();
 				// Both sides are upper-cased, which makes the search case-insensitive. An empty
 				// search string matches the first row.
@@ -1214,14 +1213,12 @@ public class ListItemsActivity extends Activity
 							// m_ListRows shares its index with m_ListItemControls, so the matching
 							// text view's row is found here. Only the first match is scrolled to,
 							// and it is reported as a 1-based row number.
-							int nRow = nItem;
-							
-							ScrollView sv = (ScrollView)findViewById(R.id.ScrollView);
+							ScrollView sv = findViewById(R.id.ScrollView);
 							
 							LinearLayout ll = null;
 
-							if ( nRow < m_ListRows.size() )
-								ll = m_ListRows.get(nRow);
+							if ( nItem < m_ListRows.size() )
+								ll = m_ListRows.get(nItem);
 							
 							if ( ll != null )
 							{

@@ -198,7 +198,7 @@ public class MainActivity extends Activity
 		LayoutInflater li = LayoutInflater.from(this);
 
 	    final View textEntryView = li.inflate(R.layout.enter_name_layout, null);
-	    EditText et = (EditText)textEntryView.findViewById(R.id.editTextName);
+	    EditText et = textEntryView.findViewById(R.id.editTextName);
 		
 	    et.setText("");
 	
@@ -212,7 +212,7 @@ public class MainActivity extends Activity
 	    	 	{
 	                 	public void onClick(DialogInterface dialog, int whichButton)
 	                 	{
-	                 		EditText et = (EditText) textEntryView.findViewById(R.id.editTextName);
+	                 		EditText et = textEntryView.findViewById(R.id.editTextName);
 	                 		String szListName = et.getText().toString();
 	                 		                		
 	                 		// Empty names are refused. A duplicate is any name for which GetListID
@@ -311,7 +311,7 @@ public class MainActivity extends Activity
 		    	 	{
 		                 	public void onClick(DialogInterface dialog, int whichButton)
 		                 	{
-		                 		EditText et = (EditText) textEntryView.findViewById(R.id.editTextName);
+		                 		EditText et = textEntryView.findViewById(R.id.editTextName);
 		                 		String szNewName = et.getText().toString();
 		                 		                		
 		                 		m_ListsDB.RenameList(szOldListName, szNewName);
@@ -560,7 +560,7 @@ public class MainActivity extends Activity
 		int nBackColour = bAlternateTheme ? nBlackColour : nWhiteColour;
 		int nWidth,nIndicatorColour,nItemPriority;
 
-		ViewGroup vg = (ViewGroup) findViewById(R.id.activityMain);
+		ViewGroup vg = findViewById(R.id.activityMain);
 		
 		if (vg != null)
 		{
@@ -584,7 +584,7 @@ public class MainActivity extends Activity
 				setTitle("Lists...");
 			}
 
-			LinearLayout ll = (LinearLayout) findViewById(R.id.VerticalLinearLayout);
+			LinearLayout ll = findViewById(R.id.VerticalLinearLayout);
 		    
 		    if (ll != null)
 		    {
@@ -838,7 +838,7 @@ public class MainActivity extends Activity
 		LayoutInflater li = LayoutInflater.from(this);
 
 	    final View textEntryView = li.inflate(R.layout.enter_name_layout, null);
-	    EditText et = (EditText)textEntryView.findViewById(R.id.editTextName);
+	    EditText et = textEntryView.findViewById(R.id.editTextName);
 		
 	    et.setText("");
 	
@@ -854,7 +854,7 @@ public class MainActivity extends Activity
 	                 	public void onClick(DialogInterface dialog, int whichButton)
 	                 	{
 	                 		String szListName;
-	                 		EditText et = (EditText) textEntryView.findViewById(R.id.editTextName);
+	                 		EditText et = textEntryView.findViewById(R.id.editTextName);
 	                 		
 	                 		// Both sides are upper-cased for a case-insensitive substring match.
 	                 		// An empty search string matches every list, so the first list is

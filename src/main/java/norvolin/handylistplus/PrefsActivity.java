@@ -27,19 +27,19 @@ public class PrefsActivity extends Activity
 		// Read with the same key and default of false as in onResume, so the checkbox and the
 		// colours agree.
 		boolean bDarkMode = prefs.getBoolean("AlternateTheme", false);
-		CheckBox cbDarkMode = (CheckBox) findViewById(R.id.checkBoxDarkMode);
+		CheckBox cbDarkMode = findViewById(R.id.checkBoxDarkMode);
 		cbDarkMode.setChecked(bDarkMode);
 
 		boolean bShowHighPriority = prefs.getBoolean("ShowHighPriority", true);
-		CheckBox cbShowHP = (CheckBox) findViewById(R.id.checkBoxShowHighPriority);
+		CheckBox cbShowHP = findViewById(R.id.checkBoxShowHighPriority);
 		cbShowHP.setChecked(bShowHighPriority);
 
 		boolean bSortListsAlphabetically = prefs.getBoolean("SortListsAlphabetically", true);
-		CheckBox cbSortLists = (CheckBox) findViewById(R.id.checkBoxSortLists);
+		CheckBox cbSortLists = findViewById(R.id.checkBoxSortLists);
 		cbSortLists.setChecked(bSortListsAlphabetically);
 
         boolean bAllowRotation = prefs.getBoolean("AllowRotation", false);
-        CheckBox cbAllowRotation = (CheckBox) findViewById(R.id.checkBoxAllowRotation);
+        CheckBox cbAllowRotation = findViewById(R.id.checkBoxAllowRotation);
         cbAllowRotation.setChecked(bAllowRotation);
 
     }
@@ -61,13 +61,13 @@ public class PrefsActivity extends Activity
 			background_colour = Color.BLACK;
 		}
 
-		CheckBox checkBox = (CheckBox) findViewById(R.id.checkBoxDarkMode);
+		CheckBox checkBox = findViewById(R.id.checkBoxDarkMode);
 		checkBox.setTextColor(text_colour);
-		checkBox = (CheckBox) findViewById(R.id.checkBoxShowHighPriority);
+		checkBox = findViewById(R.id.checkBoxShowHighPriority);
 		checkBox.setTextColor(text_colour);
-		checkBox = (CheckBox) findViewById(R.id.checkBoxSortLists);
+		checkBox = findViewById(R.id.checkBoxSortLists);
 		checkBox.setTextColor(text_colour);
-        checkBox = (CheckBox) findViewById(R.id.checkBoxAllowRotation);
+        checkBox = findViewById(R.id.checkBoxAllowRotation);
         checkBox.setTextColor(text_colour);
         // The content root is recoloured rather than a view from the layout, so the background is
         // set whatever the layout's root view is.
@@ -85,7 +85,7 @@ public class PrefsActivity extends Activity
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		SharedPreferences.Editor editor = prefs.edit();
 
-		CheckBox cbDarkMode = (CheckBox) findViewById(R.id.checkBoxDarkMode);
+		CheckBox cbDarkMode = findViewById(R.id.checkBoxDarkMode);
 		editor.putBoolean("AlternateTheme", cbDarkMode.isChecked());
 		// commit() writes synchronously, so the value is stored before this handler returns.
 		editor.commit();
@@ -96,7 +96,7 @@ public class PrefsActivity extends Activity
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		SharedPreferences.Editor editor = prefs.edit();
 
-		CheckBox cbShowHighPriority = (CheckBox) findViewById(R.id.checkBoxShowHighPriority);
+		CheckBox cbShowHighPriority = findViewById(R.id.checkBoxShowHighPriority);
 		editor.putBoolean("ShowHighPriority", cbShowHighPriority.isChecked());
 		editor.commit();
 	}
@@ -106,7 +106,7 @@ public class PrefsActivity extends Activity
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		SharedPreferences.Editor editor = prefs.edit();
 
-		CheckBox checkBox = (CheckBox) findViewById(R.id.checkBoxSortLists);
+		CheckBox checkBox = findViewById(R.id.checkBoxSortLists);
 		boolean bSortAlphabetically = checkBox.isChecked();
 		editor.putBoolean("SortListsAlphabetically", bSortAlphabetically);
 		editor.commit();
@@ -142,7 +142,7 @@ public class PrefsActivity extends Activity
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         SharedPreferences.Editor editor = prefs.edit();
 
-        CheckBox checkBox = (CheckBox) findViewById(R.id.checkBoxAllowRotation);
+        CheckBox checkBox = findViewById(R.id.checkBoxAllowRotation);
         boolean bAllowRotation = checkBox.isChecked();
         editor.putBoolean("AllowRotation", bAllowRotation);
         editor.commit();
