@@ -361,9 +361,9 @@ public class ListItemsActivity extends Activity
 						if ( nTicks >= 0 )
 						{
 							if ( bAlternateTheme )
-								tv.setTextColor(0xffffffff);
+								tv.setTextColor(Color.WHITE);
 							else
-								tv.setTextColor(0xff000000);
+								tv.setTextColor(Color.BLACK);
 						}
 						else
 						{

@@ -70,12 +70,10 @@ public class ListsDatabase
       Cursor cursor;
       int ver;
       
-      // Mode 0 passed to openOrCreateDatabase is Context.MODE_PRIVATE, so the file is private to
-      // this app.
       try
       {
          // Create / open the database
-         m_db=activity.openOrCreateDatabase(m_sDatabaseName,0,null);
+         m_db=activity.openOrCreateDatabase(m_sDatabaseName,Context.MODE_PRIVATE,null);
          
          // Create a version table if there is not one already
          //  -- If the table already exists then nothing happens

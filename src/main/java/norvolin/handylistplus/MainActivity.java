@@ -555,8 +555,8 @@ public class MainActivity extends Activity
 		boolean bShowHighPriority = settings.getBoolean("ShowHighPriority", true);
 		boolean bSortListsAlphabetically = settings.getBoolean("SortListsAlphabetically", true);
 
-		int nWhiteColour = 0xFFFFFFFF;
-		int nBlackColour = 0xFF000000;
+		int nWhiteColour = Color.WHITE;
+		int nBlackColour = Color.BLACK;
 		int nBackColour = bAlternateTheme ? nBlackColour : nWhiteColour;
 		int nWidth,nIndicatorColour,nItemPriority;
 
@@ -599,7 +599,7 @@ public class MainActivity extends Activity
 	    	    	nItemPriority = m_ListsDB.GetMaxItemPriority(nListID);
 	    	    	
 	    	    	// Red indicator for lists containing a high priority (2) item
-	    	    	nIndicatorColour = (nItemPriority == 2) ? 0xFFFF0000 : nBackColour;
+	    	    	nIndicatorColour = (nItemPriority == 2) ? Color.RED : nBackColour;
 	    	    	
 	    	    	// Width in raw pixels, shared by the indicator and the spacer.
 	    	    	nWidth = 9;
