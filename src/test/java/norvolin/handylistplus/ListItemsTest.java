@@ -33,7 +33,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 13 to 20: one list's items, opened from the lists screen. */
+/** One list's items, opened from the lists screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ListItemsTest
 {

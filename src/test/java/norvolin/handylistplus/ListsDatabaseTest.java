@@ -19,7 +19,10 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-/** Job 22 and the rules that the lists and items screens rest on. */
+/**
+ * The store: opening, the version 1 upgrade and the transfer export, and the rules that the lists
+ * and items screens rest on.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ListsDatabaseTest
 {

@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** Jobs 2 to 11: the lists screen, driven through its buttons, long presses, menu and dialogs. */
+/** The lists screen, driven through its buttons, long presses, menu and dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsScreenTest
 {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Job 12: each preference is saved on click and honoured by the lists screen. */
+/** Preferences: each one is saved on click and honoured by the lists screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PrefsTest
 {

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 21: the reorder screen, opened from a list's menu; rows are dragged by touch. */
+/** The reorder screen, opened from a list's menu; rows are dragged by touch. */
 @RunWith(RobolectricTestRunner.class)
 public class ReorderTest
 {
